@@ -1,4 +1,4 @@
-// Stand-in for the agent's API: puts a fixed script tag after the first <head> in the written part.
+// Stand-in for the agent's API: puts a script tag after the first <head> in the written part.
 package com.blueware.api.agent;
 
 import com.blueware.monitor.bridge.Tuple;

@@ -1,4 +1,4 @@
-// Stand-in for the agent's Weaver: the agent runs the original method's body in callOriginal; here there is none.
+// Stand-in for the agent's Weaver: the agent runs the original body in callOriginal.
 package com.blueware.api.agent.weaver;
 
 public class Weaver

@@ -21,15 +21,16 @@ public class OutputBuffer
 		try
 		{
 			Tuple<String, Integer> result = OneApm.insertScript(offset, length, text);
+			String before = text;
 			text = (String)result.getLeft();
 			// The right value is the number of characters added; the offset stays as given.
 			length += ((Integer)result.getRight()).intValue();
 
-			// A content length of -1 means none was set, so only a declared length is rewritten,
-			// using the whole text's byte count.
+			// A content length of -1 means none was set, so only a declared length grows
+			// by the bytes the script adds.
 			if (shouldChangeContentLength())
 			{
-				this.bwCoyoteResponse.setContentLength(text.getBytes(this.bwCoyoteResponse.getCharacterEncoding()).length);
+				this.bwCoyoteResponse.setContentLength(this.bwCoyoteResponse.getContentLength() + text.getBytes(this.bwCoyoteResponse.getCharacterEncoding()).length - before.getBytes(this.bwCoyoteResponse.getCharacterEncoding()).length);
 			}
 		}
 		catch (ScriptNotInsertException notInserted)
@@ -62,12 +63,13 @@ public class OutputBuffer
 		try
 		{
 			Tuple<char[], Integer> result = OneApm.insertScript(offset, length, chars);
+			char[] before = chars;
 			chars = (char[])result.getLeft();
 			length += ((Integer)result.getRight()).intValue();
 
 			if (shouldChangeContentLength())
 			{
-				this.bwCoyoteResponse.setContentLength(new String(chars).getBytes(this.bwCoyoteResponse.getCharacterEncoding()).length);
+				this.bwCoyoteResponse.setContentLength(this.bwCoyoteResponse.getContentLength() + new String(chars).getBytes(this.bwCoyoteResponse.getCharacterEncoding()).length - new String(before).getBytes(this.bwCoyoteResponse.getCharacterEncoding()).length);
 			}
 		}
 		catch (ScriptNotInsertException notInserted)

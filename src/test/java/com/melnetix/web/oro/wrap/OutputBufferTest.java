@@ -9,17 +9,16 @@ public class OutputBufferTest extends TestCase
 		CoyoteResponse response = new CoyoteResponse();
 		OutputBuffer buffer = new OutputBuffer();
 		buffer.setCoyoteResponse(response);
-		buffer.write("<head>\u00e9", 0, 7);
+		buffer.write("<head>", 0, 6);
 		assertEquals(-1, response.getContentLength());
-		response.setContentLength(7);
-		buffer.write("<head>\u00e9", 0, 7);
-		assertEquals(41, response.getContentLength());
-		response.setContentLength(7);
-		buffer.write("<head>\u00e9".toCharArray(), 0, 7);
-		assertEquals(41, response.getContentLength());
-		buffer.write("<p>\u00e9", 0, 4);
+		response.setContentLength(20);
+		buffer.write("<head>", 0, 6);
+		assertEquals(53, response.getContentLength());
+		buffer.write("x<head>".toCharArray(), 1, 6);
+		assertEquals(86, response.getContentLength());
+		buffer.write("<p>", 0, 3);
 		response.characterEncoding = "none";
 		buffer.write("<head>", 0, 6);
-		assertEquals(41, response.getContentLength());
+		assertEquals(86, response.getContentLength());
 	}
 }

@@ -22,12 +22,12 @@ public class OutputBuffer
 		{
 			Tuple<String, Integer> result = OneApm.insertScript(offset, length, text);
 			String before = text;
-			text = (String)result.getLeft();
+			text = result.getLeft();
 			// The right value is the number of characters added; the offset stays as given.
-			length += ((Integer)result.getRight()).intValue();
+			length += result.getRight();
 
-			// A content length of -1 means none was set, so only a declared length grows
-			// by the bytes the script adds.
+			// A content length of -1 means none was set, so only a declared length is rewritten,
+			// growing by the bytes the script adds.
 			if (shouldChangeContentLength())
 			{
 				this.bwCoyoteResponse.setContentLength(this.bwCoyoteResponse.getContentLength() + text.getBytes(this.bwCoyoteResponse.getCharacterEncoding()).length - before.getBytes(this.bwCoyoteResponse.getCharacterEncoding()).length);
@@ -64,8 +64,8 @@ public class OutputBuffer
 		{
 			Tuple<char[], Integer> result = OneApm.insertScript(offset, length, chars);
 			char[] before = chars;
-			chars = (char[])result.getLeft();
-			length += ((Integer)result.getRight()).intValue();
+			chars = result.getLeft();
+			length += result.getRight();
 
 			if (shouldChangeContentLength())
 			{
